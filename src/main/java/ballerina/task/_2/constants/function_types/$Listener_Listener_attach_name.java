@@ -1,0 +1,18 @@
+package ballerina.task._2.constants.function_types;
+
+import ballerina.task._2.constants.modules.m0;
+import ballerina.task._2.constants.union_types.t10;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $Listener_Listener_attach_name {
+
+    public static FunctionType v = new BFunctionType(m0.m0,
+            new Parameter[]{
+            },
+            null, t10.get(),
+            32L,
+            "$Listener_Listener_attach_name");
+}

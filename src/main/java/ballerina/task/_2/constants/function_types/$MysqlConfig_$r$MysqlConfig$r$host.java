@@ -1,0 +1,18 @@
+package ballerina.task._2.constants.function_types;
+
+import ballerina.task._2.constants.modules.m0;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $MysqlConfig_$r$MysqlConfig$r$host {
+
+    public static FunctionType v = new BFunctionType(m0.m0,
+            new Parameter[]{
+            },
+            null, PredefinedTypes.TYPE_STRING,
+            32L,
+            "$MysqlConfig_$r$MysqlConfig$r$host");
+}

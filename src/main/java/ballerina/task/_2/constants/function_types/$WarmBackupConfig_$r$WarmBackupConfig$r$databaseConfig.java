@@ -1,0 +1,18 @@
+package ballerina.task._2.constants.function_types;
+
+import ballerina.task._2.constants.modules.m0;
+import ballerina.task._2.constants.type_ref_types.DatabaseConfig;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class $WarmBackupConfig_$r$WarmBackupConfig$r$databaseConfig {
+
+    public static FunctionType v = new BFunctionType(m0.m0,
+            new Parameter[]{
+            },
+            null, DatabaseConfig.get(),
+            32L,
+            "$WarmBackupConfig_$r$WarmBackupConfig$r$databaseConfig");
+}

@@ -1,0 +1,29 @@
+package ballerina.task._2.constants.function_types;
+
+import ballerina.task._2.constants.modules.m0;
+import ballerina.task._2.constants.union_types.t0;
+import ballerina.time._2.constants.type_ref_types.Seconds;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class configureWorkerPool
+{
+    public static FunctionType v;
+    static
+    {
+        Module module = m0.m0;
+        Parameter p0, p1;
+        Parameter[] pr = new Parameter[(int) 2L];
+        p0 = new Parameter("workerCount", true, "$configureWorkerPool_workerCount",
+            PredefinedTypes.TYPE_INT);
+        pr[(int) 0L] = p0;
+        p1 = new Parameter("waitingTime", true, "$configureWorkerPool_waitingTime", Seconds.get());
+        pr[(int) 1L] = p1;
+        v = new BFunctionType(module, pr, null, t0.get(), 536870944L,
+            "configureWorkerPool");
+    }
+}

@@ -1,0 +1,25 @@
+package ballerina.task._2.constants.function_types;
+
+import ballerina.task._2.constants.modules.m0;
+import ballerina.task._2.constants.union_types.t0;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class externResumeJob
+{
+    public static FunctionType v;
+    static
+    {
+        Module module = m0.m0;
+        Parameter p0;
+        Parameter[] pr = new Parameter[(int) 1L];
+        p0 = new Parameter("id", false, null, PredefinedTypes.TYPE_INT);
+        pr[(int) 0L] = p0;
+        v = new BFunctionType(module, pr, null, t0.get(), 536870944L,
+            "externResumeJob");
+    }
+}

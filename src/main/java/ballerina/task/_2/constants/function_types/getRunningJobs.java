@@ -1,0 +1,21 @@
+package ballerina.task._2.constants.function_types;
+
+import ballerina.task._2.constants.array_types.t0;
+import ballerina.task._2.constants.modules.m0;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class getRunningJobs
+{
+    public static FunctionType v;
+    static
+    {
+        Module module = m0.m0;
+        Parameter[] pr = new Parameter[(int) 0L];
+        v = new BFunctionType(module, pr, null, t0.t, 536870944L,
+            "getRunningJobs");
+    }
+}

@@ -1,0 +1,42 @@
+package ballerina.task._2.constants.function_types;
+
+import ballerina.task._2.constants.modules.m0;
+import ballerina.task._2.constants.type_ref_types.Job;
+import ballerina.task._2.constants.type_ref_types.TaskPolicy;
+import ballerina.task._2.constants.union_types.t11;
+import ballerina.task._2.constants.union_types.t12;
+
+import io.ballerina.runtime.api.Module;
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.types.Parameter;
+import io.ballerina.runtime.api.types.PredefinedTypes;
+import io.ballerina.runtime.internal.types.BFunctionType;
+
+public class scheduleJobRecurByFrequency
+{
+    public static FunctionType v;
+    static
+    {
+        Module module = m0.m0;
+        Parameter p0, p1, p2, p3, p4, p5;
+        Parameter[] pr = new Parameter[(int) 6L];
+        p0 = new Parameter("job", false, null, Job.get());
+        pr[(int) 0L] = p0;
+        p1 = new Parameter("interval", false, null, PredefinedTypes.TYPE_DECIMAL);
+        pr[(int) 1L] = p1;
+        p2 = new Parameter("maxCount", true, "$scheduleJobRecurByFrequency_maxCount",
+            PredefinedTypes.TYPE_INT);
+        pr[(int) 2L] = p2;
+        p3 = new Parameter("startTime", true, "$scheduleJobRecurByFrequency_startTime",
+            t12.get());
+        pr[(int) 3L] = p3;
+        p4 = new Parameter("endTime", true, "$scheduleJobRecurByFrequency_endTime",
+            t12.get());
+        pr[(int) 4L] = p4;
+        p5 = new Parameter("taskPolicy", true, "$scheduleJobRecurByFrequency_taskPolicy",
+            TaskPolicy.get());
+        pr[(int) 5L] = p5;
+        v = new BFunctionType(module, pr, null, t11.get(),
+            536870944L, "scheduleJobRecurByFrequency");
+    }
+}

@@ -1,0 +1,11 @@
+package ballerina.task._2.constants.strings;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.BmpStringValue;
+
+public class s12 {
+
+    public static BString s = new BmpStringValue("port");
+
+    private s12() {}
+}

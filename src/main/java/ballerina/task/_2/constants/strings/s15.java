@@ -1,0 +1,11 @@
+package ballerina.task._2.constants.strings;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.BmpStringValue;
+
+public class s15 {
+
+    public static BString s = new BmpStringValue("LOG_AND_TERMINATE");
+
+    private s15() {}
+}

@@ -1,0 +1,11 @@
+package ballerina.task._2.identifiers.constants;
+
+import io.ballerina.runtime.api.values.BString;
+import io.ballerina.runtime.internal.values.BmpStringValue;
+
+public class IGNORE {
+    public static BString v = new BmpStringValue("IGNORE");
+
+    private IGNORE() {
+    }
+}

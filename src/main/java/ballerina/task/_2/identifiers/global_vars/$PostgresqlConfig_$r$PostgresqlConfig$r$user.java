@@ -1,0 +1,12 @@
+package ballerina.task._2.identifiers.global_vars;
+
+import ballerina.task._2.lambdas.$1task;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class $PostgresqlConfig_$r$PostgresqlConfig$r$user {
+    public static FPValue v = new FPValue($1task::$PostgresqlConfig_$r$PostgresqlConfig$r$user$lambda13$, ballerina.task._2.constants.function_types.$PostgresqlConfig_$r$PostgresqlConfig$r$user.v, null, true);
+
+    private $PostgresqlConfig_$r$PostgresqlConfig$r$user() {
+    }
+}

@@ -1,0 +1,12 @@
+package ballerina.task._2.identifiers.global_vars;
+
+import ballerina.task._2.lambdas.$1task;
+
+import io.ballerina.runtime.internal.values.FPValue;
+
+public class $TriggerConfiguration_$r$TriggerConfiguration$r$retryConfig {
+    public static FPValue v = new FPValue($1task::$TriggerConfiguration_$r$TriggerConfiguration$r$retryConfig$lambda3$, ballerina.task._2.constants.function_types.$TriggerConfiguration_$r$TriggerConfiguration$r$retryConfig.v, null, true);
+
+    private $TriggerConfiguration_$r$TriggerConfiguration$r$retryConfig() {
+    }
+}

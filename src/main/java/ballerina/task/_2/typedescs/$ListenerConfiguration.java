@@ -1,0 +1,39 @@
+package ballerina.task._2.typedescs;
+
+import ballerina.task._2.types.record_types.ListenerConfiguration;
+
+import io.ballerina.runtime.api.types.Type;
+import io.ballerina.runtime.api.values.BInitialValueEntry;
+import io.ballerina.runtime.api.values.BMapInitialValueEntry;
+import io.ballerina.runtime.internal.types.BType;
+import io.ballerina.runtime.internal.values.MapValue;
+import io.ballerina.runtime.internal.values.TypedescValue;
+import io.ballerina.runtime.internal.values.TypedescValueImpl;
+
+public class $ListenerConfiguration extends TypedescValueImpl implements TypedescValue {
+
+    MapValue annotations = null;
+
+    public static TypedescValue v = new $ListenerConfiguration(ListenerConfiguration.get());
+
+    public $ListenerConfiguration(Type type) {
+        super(type);
+    }
+
+    public $ListenerConfiguration(Type type, MapValue annotations) {
+        super(type, annotations);
+        this.annotations = annotations;
+    }
+
+    public Object instantiate() {
+        return ((BType) ListenerConfiguration.get()).getZeroValue();
+    }
+
+    @Override
+    public Object instantiate(BInitialValueEntry[] values) {
+        ballerina.task._2.values.$ListenerConfiguration value = new ballerina.task._2.values.$ListenerConfiguration(this);
+        value.populateInitialValues((BMapInitialValueEntry[]) values);
+        return value;
+    }
+
+}

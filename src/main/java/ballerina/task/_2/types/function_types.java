@@ -1,0 +1,185 @@
+package ballerina.task._2.types;
+
+import ballerina.task._2.constants.function_types.$ListenerConfiguration_$r$ListenerConfiguration$r$warmBackupConfig;
+import ballerina.task._2.constants.function_types.$Listener_Listener_attach_name;
+import ballerina.task._2.constants.function_types.$MysqlConfig_$r$MysqlConfig$r$database;
+import ballerina.task._2.constants.function_types.$MysqlConfig_$r$MysqlConfig$r$host;
+import ballerina.task._2.constants.function_types.$MysqlConfig_$r$MysqlConfig$r$password;
+import ballerina.task._2.constants.function_types.$MysqlConfig_$r$MysqlConfig$r$port;
+import ballerina.task._2.constants.function_types.$MysqlConfig_$r$MysqlConfig$r$user;
+import ballerina.task._2.constants.function_types.$PostgresqlConfig_$r$PostgresqlConfig$r$database;
+import ballerina.task._2.constants.function_types.$PostgresqlConfig_$r$PostgresqlConfig$r$host;
+import ballerina.task._2.constants.function_types.$PostgresqlConfig_$r$PostgresqlConfig$r$password;
+import ballerina.task._2.constants.function_types.$PostgresqlConfig_$r$PostgresqlConfig$r$port;
+import ballerina.task._2.constants.function_types.$PostgresqlConfig_$r$PostgresqlConfig$r$user;
+import ballerina.task._2.constants.function_types.$RetryConfiguration_$r$RetryConfiguration$r$backoffStrategy;
+import ballerina.task._2.constants.function_types.$TaskPolicy_$r$TaskPolicy$r$errorPolicy;
+import ballerina.task._2.constants.function_types.$TaskPolicy_$r$TaskPolicy$r$waitingPolicy;
+import ballerina.task._2.constants.function_types.$TriggerConfiguration_$r$TriggerConfiguration$r$maxCount;
+import ballerina.task._2.constants.function_types.$TriggerConfiguration_$r$TriggerConfiguration$r$retryConfig;
+import ballerina.task._2.constants.function_types.$TriggerConfiguration_$r$TriggerConfiguration$r$taskPolicy;
+import ballerina.task._2.constants.function_types.$WarmBackupConfig_$r$WarmBackupConfig$r$databaseConfig;
+import ballerina.task._2.constants.function_types.$WarmBackupConfig_$r$WarmBackupConfig$r$heartbeatFrequency;
+import ballerina.task._2.constants.function_types.$WarmBackupConfig_$r$WarmBackupConfig$r$livenessCheckInterval;
+import ballerina.task._2.constants.function_types.$configureWorkerPool_waitingTime;
+import ballerina.task._2.constants.function_types.$configureWorkerPool_workerCount;
+import ballerina.task._2.constants.function_types.$gen$_0046_0060init_0062;
+import ballerina.task._2.constants.function_types.$gen$_0046_0060start_0062;
+import ballerina.task._2.constants.function_types.$gen$_0046_0060stop_0062;
+import ballerina.task._2.constants.function_types.$moduleExecute;
+import ballerina.task._2.constants.function_types.$moduleInit;
+import ballerina.task._2.constants.function_types.$moduleStart;
+import ballerina.task._2.constants.function_types.$scheduleJobRecurByFrequency_endTime;
+import ballerina.task._2.constants.function_types.$scheduleJobRecurByFrequency_maxCount;
+import ballerina.task._2.constants.function_types.$scheduleJobRecurByFrequency_startTime;
+import ballerina.task._2.constants.function_types.$scheduleJobRecurByFrequency_taskPolicy;
+import ballerina.task._2.constants.function_types.attachService;
+import ballerina.task._2.constants.function_types.configureThread;
+import ballerina.task._2.constants.function_types.configureWorkerPool;
+import ballerina.task._2.constants.function_types.externGetRunningJobs;
+import ballerina.task._2.constants.function_types.externPauseAllJobs;
+import ballerina.task._2.constants.function_types.externPauseJob;
+import ballerina.task._2.constants.function_types.externResumeAllJobs;
+import ballerina.task._2.constants.function_types.externResumeJob;
+import ballerina.task._2.constants.function_types.externUnscheduleJob;
+import ballerina.task._2.constants.function_types.getRunningJobs;
+import ballerina.task._2.constants.function_types.getTimeInMillies;
+import ballerina.task._2.constants.function_types.init;
+import ballerina.task._2.constants.function_types.pauseAllJobs;
+import ballerina.task._2.constants.function_types.pauseJob;
+import ballerina.task._2.constants.function_types.resumeAllJobs;
+import ballerina.task._2.constants.function_types.resumeJob;
+import ballerina.task._2.constants.function_types.scheduleIntervalJob;
+import ballerina.task._2.constants.function_types.scheduleJob;
+import ballerina.task._2.constants.function_types.scheduleJobRecurByFrequency;
+import ballerina.task._2.constants.function_types.scheduleOneTimeJob;
+import ballerina.task._2.constants.function_types.setModule;
+import ballerina.task._2.constants.function_types.unscheduleJob;
+
+import io.ballerina.runtime.api.types.FunctionType;
+import io.ballerina.runtime.api.utils.StringUtils;
+import io.ballerina.runtime.internal.values.ErrorValue;
+
+public class function_types {
+
+    public static FunctionType getFunctionType (String name) {
+        return getFunctionType0(name);
+    }
+    
+    private static FunctionType getFunctionType0 (String name) {
+        switch (name) {
+            case "resumeJob":
+                return resumeJob.v;
+            case "$Listener_Listener_attach_name":
+                return $Listener_Listener_attach_name.v;
+            case "getRunningJobs":
+                return getRunningJobs.v;
+            case "configureWorkerPool":
+                return configureWorkerPool.v;
+            case "externResumeJob":
+                return externResumeJob.v;
+            case "$moduleInit":
+                return $moduleInit.v;
+            case "$gen$&0046&0060start&0062":
+                return $gen$_0046_0060start_0062.v;
+            case "scheduleOneTimeJob":
+                return scheduleOneTimeJob.v;
+            case "$moduleStart":
+                return $moduleStart.v;
+            case "init":
+                return init.v;
+            case "externPauseJob":
+                return externPauseJob.v;
+            case "resumeAllJobs":
+                return resumeAllJobs.v;
+            case "$gen$&0046&0060stop&0062":
+                return $gen$_0046_0060stop_0062.v;
+            case "scheduleJob":
+                return scheduleJob.v;
+            case "setModule":
+                return setModule.v;
+            case "externGetRunningJobs":
+                return externGetRunningJobs.v;
+            case "$gen$&0046&0060init&0062":
+                return $gen$_0046_0060init_0062.v;
+            case "$moduleExecute":
+                return $moduleExecute.v;
+            case "scheduleJobRecurByFrequency":
+                return scheduleJobRecurByFrequency.v;
+            case "scheduleIntervalJob":
+                return scheduleIntervalJob.v;
+            case "$configureWorkerPool_waitingTime":
+                return $configureWorkerPool_waitingTime.v;
+            case "externResumeAllJobs":
+                return externResumeAllJobs.v;
+            case "pauseAllJobs":
+                return pauseAllJobs.v;
+            case "$scheduleJobRecurByFrequency_startTime":
+                return $scheduleJobRecurByFrequency_startTime.v;
+            case "$configureWorkerPool_workerCount":
+                return $configureWorkerPool_workerCount.v;
+            case "attachService":
+                return attachService.v;
+            case "getTimeInMillies":
+                return getTimeInMillies.v;
+            case "pauseJob":
+                return pauseJob.v;
+            case "externPauseAllJobs":
+                return externPauseAllJobs.v;
+            case "unscheduleJob":
+                return unscheduleJob.v;
+            case "externUnscheduleJob":
+                return externUnscheduleJob.v;
+            case "configureThread":
+                return configureThread.v;
+            case "$scheduleJobRecurByFrequency_maxCount":
+                return $scheduleJobRecurByFrequency_maxCount.v;
+            case "$scheduleJobRecurByFrequency_taskPolicy":
+                return $scheduleJobRecurByFrequency_taskPolicy.v;
+            case "$scheduleJobRecurByFrequency_endTime":
+                return $scheduleJobRecurByFrequency_endTime.v;
+            case "$ListenerConfiguration_$r$ListenerConfiguration$r$warmBackupConfig":
+                return $ListenerConfiguration_$r$ListenerConfiguration$r$warmBackupConfig.v;
+            case "$TaskPolicy_$r$TaskPolicy$r$waitingPolicy":
+                return $TaskPolicy_$r$TaskPolicy$r$waitingPolicy.v;
+            case "$WarmBackupConfig_$r$WarmBackupConfig$r$databaseConfig":
+                return $WarmBackupConfig_$r$WarmBackupConfig$r$databaseConfig.v;
+            case "$RetryConfiguration_$r$RetryConfiguration$r$backoffStrategy":
+                return $RetryConfiguration_$r$RetryConfiguration$r$backoffStrategy.v;
+            case "$MysqlConfig_$r$MysqlConfig$r$host":
+                return $MysqlConfig_$r$MysqlConfig$r$host.v;
+            case "$WarmBackupConfig_$r$WarmBackupConfig$r$livenessCheckInterval":
+                return $WarmBackupConfig_$r$WarmBackupConfig$r$livenessCheckInterval.v;
+            case "$PostgresqlConfig_$r$PostgresqlConfig$r$user":
+                return $PostgresqlConfig_$r$PostgresqlConfig$r$user.v;
+            case "$TriggerConfiguration_$r$TriggerConfiguration$r$retryConfig":
+                return $TriggerConfiguration_$r$TriggerConfiguration$r$retryConfig.v;
+            case "$MysqlConfig_$r$MysqlConfig$r$password":
+                return $MysqlConfig_$r$MysqlConfig$r$password.v;
+            case "$MysqlConfig_$r$MysqlConfig$r$port":
+                return $MysqlConfig_$r$MysqlConfig$r$port.v;
+            case "$PostgresqlConfig_$r$PostgresqlConfig$r$database":
+                return $PostgresqlConfig_$r$PostgresqlConfig$r$database.v;
+            case "$TriggerConfiguration_$r$TriggerConfiguration$r$maxCount":
+                return $TriggerConfiguration_$r$TriggerConfiguration$r$maxCount.v;
+            case "$TaskPolicy_$r$TaskPolicy$r$errorPolicy":
+                return $TaskPolicy_$r$TaskPolicy$r$errorPolicy.v;
+            case "$TriggerConfiguration_$r$TriggerConfiguration$r$taskPolicy":
+                return $TriggerConfiguration_$r$TriggerConfiguration$r$taskPolicy.v;
+            case "$MysqlConfig_$r$MysqlConfig$r$database":
+                return $MysqlConfig_$r$MysqlConfig$r$database.v;
+            case "$PostgresqlConfig_$r$PostgresqlConfig$r$host":
+                return $PostgresqlConfig_$r$PostgresqlConfig$r$host.v;
+            case "$PostgresqlConfig_$r$PostgresqlConfig$r$port":
+                return $PostgresqlConfig_$r$PostgresqlConfig$r$port.v;
+            case "$PostgresqlConfig_$r$PostgresqlConfig$r$password":
+                return $PostgresqlConfig_$r$PostgresqlConfig$r$password.v;
+            case "$WarmBackupConfig_$r$WarmBackupConfig$r$heartbeatFrequency":
+                return $WarmBackupConfig_$r$WarmBackupConfig$r$heartbeatFrequency.v;
+            case "$MysqlConfig_$r$MysqlConfig$r$user":
+                return $MysqlConfig_$r$MysqlConfig$r$user.v;
+            default:
+                throw new ErrorValue(StringUtils.fromString("No such function type: " + name));
+        }
+    }
+}
