@@ -11,8 +11,8 @@ import ballerina.task._2.constants.strings.s17;
 import ballerina.task._2.constants.strings.s7;
 import ballerina.task._2.constants.strings.s8;
 import ballerina.task._2.constants.strings.s9;
-import ballerina.task._2.identifiers.global_vars.$td$MysqlConfig;
-import ballerina.task._2.identifiers.global_vars.$td$TaskPolicy;
+import ballerina.task._2.typedescs.$MysqlConfig;
+import ballerina.task._2.typedescs.$TaskPolicy;
 
 import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
@@ -113,7 +113,7 @@ public class $generated0 {
         $value$ = s9.s;
         $map_member$ = (BString)s14.s;
         $value$ = null;
-        TypedescValue $type_$value$ = $td$MysqlConfig.v;
+        TypedescValue $type_$value$ = $MysqlConfig.v;
         BMapInitialValueEntry[] $map_initial_entries$ = (BMapInitialValueEntry[])(new BMapInitialValueEntry[5]);
         long $map_initial_index$ = 0L;
         $map_member$ = (BString)s10.s;
@@ -185,7 +185,7 @@ public class $generated0 {
         $waiting_policy_values$.add(s16.s);
         BFiniteType $waiting_policy_type$ = new BFiniteType("$anonType$WAIT$_0", "WAIT", $waiting_policy_values$, 6);
         Object $waiting_policy$ = TypeChecker.checkCast($map_member$, $waiting_policy_type$);
-        TypedescValue $type_$value$ = $td$TaskPolicy.v;
+        TypedescValue $type_$value$ = $TaskPolicy.v;
         BMapInitialValueEntry[] $map_initial_entries$ = (BMapInitialValueEntry[])(new BMapInitialValueEntry[2]);
         long $map_initial_index$ = 0L;
         $map_member$ = (BString)s7.s;

@@ -2,17 +2,17 @@ package ballerina.task._2.types;
 
 import ballerina.task._2.types.record_types.$anonType$JobId$_0;
 import ballerina.task._2.types.record_types._ballerina_0047task_00582_0058$anonType$JobId$_0___readonly_;
-import ballerina.task._2.types.union_types.$anonType$CONTINUE$_0;
-import ballerina.task._2.types.union_types.$anonType$EXPONENTIAL$_0;
-import ballerina.task._2.types.union_types.$anonType$FIXED$_0;
-import ballerina.task._2.types.union_types.$anonType$IGNORE$_0;
-import ballerina.task._2.types.union_types.$anonType$LOG_AND_CONTINUE$_0;
-import ballerina.task._2.types.union_types.$anonType$LOG_AND_IGNORE$_0;
-import ballerina.task._2.types.union_types.$anonType$LOG_AND_TERMINATE$_0;
-import ballerina.task._2.types.union_types.$anonType$TERMINATE$_0;
-import ballerina.task._2.types.union_types.$anonType$UTC_OFF_SET$_0;
-import ballerina.task._2.types.union_types.$anonType$WAIT$_0;
-import ballerina.task._2.types.union_types.JobId;
+import ballerina.task._2.constants.type_ref_types.$anonType$CONTINUE$_0;
+import ballerina.task._2.constants.type_ref_types.$anonType$EXPONENTIAL$_0;
+import ballerina.task._2.constants.type_ref_types.$anonType$FIXED$_0;
+import ballerina.task._2.constants.type_ref_types.$anonType$IGNORE$_0;
+import ballerina.task._2.constants.type_ref_types.$anonType$LOG_AND_CONTINUE$_0;
+import ballerina.task._2.constants.type_ref_types.$anonType$LOG_AND_IGNORE$_0;
+import ballerina.task._2.constants.type_ref_types.$anonType$LOG_AND_TERMINATE$_0;
+import ballerina.task._2.constants.type_ref_types.$anonType$TERMINATE$_0;
+import ballerina.task._2.constants.type_ref_types.$anonType$UTC_OFF_SET$_0;
+import ballerina.task._2.constants.type_ref_types.$anonType$WAIT$_0;
+import ballerina.task._2.constants.type_ref_types.JobId;
 
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.utils.StringUtils;

@@ -104,7 +104,7 @@ public final class $PostgresqlConfig<K, V> extends MapValueImpl<K, V> implements
                 this.database = value;
                 return oldValue;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     public Set<Map.Entry<K, V>> entrySet() {

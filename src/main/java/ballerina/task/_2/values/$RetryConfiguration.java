@@ -99,7 +99,7 @@ public final class $RetryConfiguration<K, V> extends MapValueImpl<K, V> implemen
                 this.backoffStrategy = value;
                 return oldValue;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     public Set<Map.Entry<K, V>> entrySet() {

@@ -58,7 +58,7 @@ public final class $TaskPolicy<K, V> extends MapValueImpl<K, V> implements MapVa
                 this.waitingPolicy = value;
                 return oldValue;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     public Set<Map.Entry<K, V>> entrySet() {

@@ -116,7 +116,7 @@ public final class $TriggerConfiguration<K, V> extends MapValueImpl<K, V> implem
                 this.taskPolicy = (MapValueImpl) value;
                 return oldValue;
         }
-        return super.putValue(key, value);
+        return super.putValue((K) key, (V) value);
     }
 
     public Set<Map.Entry<K, V>> entrySet() {
