@@ -75,48 +75,23 @@ public class TaskManager {
     }
 
     public static Object unscheduleJob(long id) {
-        try {
-            getScheduler().deleteJob(jobKey(id));
-            return null;
-        } catch (SchedulerException e) {
-            return error(e);
-        }
+        return apply(scheduler -> scheduler.deleteJob(jobKey(id)));
     }
 
     public static Object pauseJob(long id) {
-        try {
-            getScheduler().pauseJob(jobKey(id));
-            return null;
-        } catch (SchedulerException e) {
-            return error(e);
-        }
+        return apply(scheduler -> scheduler.pauseJob(jobKey(id)));
     }
 
     public static Object resumeJob(long id) {
-        try {
-            getScheduler().resumeJob(jobKey(id));
-            return null;
-        } catch (SchedulerException e) {
-            return error(e);
-        }
+        return apply(scheduler -> scheduler.resumeJob(jobKey(id)));
     }
 
     public static Object pauseAllJobs() {
-        try {
-            getScheduler().pauseAll();
-            return null;
-        } catch (SchedulerException e) {
-            return error(e);
-        }
+        return apply(Scheduler::pauseAll);
     }
 
     public static Object resumeAllJobs() {
-        try {
-            getScheduler().resumeAll();
-            return null;
-        } catch (SchedulerException e) {
-            return error(e);
-        }
+        return apply(Scheduler::resumeAll);
     }
 
     public static ArrayValueImpl getRunningJobs(BArrayType type) {
@@ -205,6 +180,19 @@ public class TaskManager {
 
     static BError error(Exception e) {
         return errors.createErrorValue("Error", StringUtils.fromString(e.getMessage()), null, null);
+    }
+
+    private static Object apply(SchedulerAction action) {
+        try {
+            action.run(getScheduler());
+            return null;
+        } catch (SchedulerException e) {
+            return error(e);
+        }
+    }
+
+    private interface SchedulerAction {
+        void run(Scheduler scheduler) throws SchedulerException;
     }
 
     private static JobKey jobKey(long id) {
