@@ -44,6 +44,7 @@ public class TaskManager {
     static final long DEFAULT_WORKER_COUNT = 5;
     static final long DEFAULT_WAITING_TIME_MILLIS = 5000;
     private static final AtomicLong IDS = new AtomicLong();
+    private static final AtomicLong SCHEDULERS = new AtomicLong();
     private static Scheduler globalScheduler;
 
     private TaskManager() {
@@ -154,7 +155,7 @@ public class TaskManager {
 
     static Scheduler createScheduler(long workerCount, long waitingTimeMillis) throws SchedulerException {
         Properties properties = new Properties();
-        properties.setProperty("org.quartz.scheduler.instanceName", "task-" + IDS.incrementAndGet());
+        properties.setProperty("org.quartz.scheduler.instanceName", "task-" + SCHEDULERS.incrementAndGet());
         properties.setProperty("org.quartz.scheduler.skipUpdateCheck", "true");
         properties.setProperty("org.quartz.scheduler.makeSchedulerThreadDaemon", "true");
         properties.setProperty("org.quartz.threadPool.makeThreadsDaemons", "true");
