@@ -11,12 +11,16 @@ import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
 
+import org.quartz.JobDetail;
 import org.quartz.JobKey;
 import org.quartz.Scheduler;
 import org.quartz.SchedulerException;
+import org.quartz.Trigger;
 
+import java.sql.SQLException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.Supplier;
 
 /**
  * The native side of task:Listener: its trigger calls `execute()` of every attached service.
@@ -28,6 +32,7 @@ public class TaskListener {
     private final BMap<BString, Object> config;
     private final Map<String, BObject> services = new ConcurrentHashMap<>();
     private Scheduler scheduler;
+    private WarmBackup warmBackup;
 
     private TaskListener(BMap<BString, Object> config) {
         this.config = config;
@@ -63,15 +68,22 @@ public class TaskListener {
         try {
             Scheduler scheduler = TaskManager.createScheduler(TaskManager.DEFAULT_WORKER_COUNT,
                     TaskManager.DEFAULT_WAITING_TIME_MILLIS);
-            scheduler.scheduleJob(TaskManager.jobDetail(JobKey.jobKey(NATIVE_DATA), taskListener::executeServices,
-                            field(taskPolicy, TaskJob.ERROR_POLICY)),
-                    TaskManager.trigger(TypeChecker.anyToDecimal(field(trigger, "interval")).decimalValue(),
-                            TypeChecker.anyToInt(field(trigger, "maxCount")), startTime, endTime,
-                            field(taskPolicy, TaskJob.WAITING_POLICY)));
+            JobDetail job = TaskManager.jobDetail(JobKey.jobKey(NATIVE_DATA), taskListener::executeServices,
+                    field(taskPolicy, TaskJob.ERROR_POLICY));
+            Supplier<Trigger> newTrigger = () -> TaskManager.trigger(
+                    TypeChecker.anyToDecimal(field(trigger, "interval")).decimalValue(),
+                    TypeChecker.anyToInt(field(trigger, "maxCount")), startTime, endTime,
+                    field(taskPolicy, TaskJob.WAITING_POLICY));
             taskListener.scheduler = scheduler;
+            BMap<BString, Object> warmBackupConfig = field(taskListener.config, "warmBackupConfig");
+            if (warmBackupConfig != null) {
+                taskListener.warmBackup = new WarmBackup(warmBackupConfig, scheduler, job, newTrigger);
+                return null;
+            }
+            scheduler.scheduleJob(job, newTrigger.get());
             scheduler.start();
             return null;
-        } catch (SchedulerException | RuntimeException e) {
+        } catch (SchedulerException | SQLException | RuntimeException e) {
             return TaskManager.error(e);
         }
     }
@@ -86,6 +98,9 @@ public class TaskListener {
 
     private static Object stop(TaskListener taskListener, boolean waitForJobsToComplete) {
         try {
+            if (taskListener.warmBackup != null) {
+                taskListener.warmBackup.stop();
+            }
             if (taskListener.scheduler != null) {
                 taskListener.scheduler.shutdown(waitForJobsToComplete);
             }
@@ -139,7 +154,7 @@ public class TaskListener {
         return civil == null ? null : commons.getTimeInMillies(strand, civil);
     }
 
-    private static <T> T field(BMap<BString, Object> record, String name) {
+    static <T> T field(BMap<BString, Object> record, String name) {
         return (T) record.get(StringUtils.fromString(name));
     }
 
