@@ -21,8 +21,4 @@ public class BArrayType extends BType {
     public void setElementType(Type elementType, int dimensions, boolean elementRO) {
         this.elementType = elementType;
     }
-
-    public Type getElementType() {
-        return elementType;
-    }
 }

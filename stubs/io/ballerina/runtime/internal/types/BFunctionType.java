@@ -20,9 +20,4 @@ public class BFunctionType extends BType implements FunctionType {
         this.retType = retType;
         this.flags = flags;
     }
-
-    @Override
-    public Parameter[] getParameters() {
-        return parameters;
-    }
 }

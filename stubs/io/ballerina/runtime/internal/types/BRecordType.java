@@ -25,10 +25,6 @@ public class BRecordType extends BType implements RecordType {
         this.fields = fields;
     }
 
-    public Map<String, BField> getFields() {
-        return fields;
-    }
-
     public void setDefaultValues(Map<String, Object> defaultValues) {
         this.defaultValues = defaultValues;
     }

@@ -20,10 +20,6 @@ public class BType implements Type {
         return typeName;
     }
 
-    public Module getPackage() {
-        return pkg;
-    }
-
     public <V> V getZeroValue() {
         return null;
     }

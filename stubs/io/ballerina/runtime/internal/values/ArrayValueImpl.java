@@ -23,10 +23,6 @@ public class ArrayValueImpl {
         return values.length;
     }
 
-    public BArrayType getType() {
-        return type;
-    }
-
     @Override
     public String toString() {
         return Arrays.toString(values);
