@@ -3,7 +3,6 @@ package io.ballerina.stdlib.task;
 import ballerina.task._2.commons;
 import ballerina.task._2.identifiers.constants.EXPONENTIAL;
 
-import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BMap;
 import io.ballerina.runtime.api.values.BObject;
@@ -21,6 +20,8 @@ import java.sql.SQLException;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Supplier;
+
+import static io.ballerina.stdlib.task.TaskManager.field;
 
 /**
  * The native side of task:Listener: its trigger calls `execute()` of every attached service.
@@ -152,10 +153,6 @@ public class TaskListener {
 
     private static Object millis(Strand strand, BMap<BString, Object> civil) {
         return civil == null ? null : commons.getTimeInMillies(strand, civil);
-    }
-
-    static <T> T field(BMap<BString, Object> record, String name) {
-        return (T) record.get(StringUtils.fromString(name));
     }
 
     private static TaskListener get(BObject listener) {

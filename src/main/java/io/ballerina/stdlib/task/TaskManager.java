@@ -71,8 +71,7 @@ public class TaskManager {
     public static Object scheduleIntervalJob(BObject job, DecimalValue interval, long maxCount, Object startTime,
                                              Object endTime, BMap<BString, Object> taskPolicy) {
         return schedule(job, startTime, interval.decimalValue(), maxCount, endTime,
-                taskPolicy.get(StringUtils.fromString(TaskJob.ERROR_POLICY)),
-                taskPolicy.get(StringUtils.fromString(TaskJob.WAITING_POLICY)));
+                field(taskPolicy, TaskJob.ERROR_POLICY), field(taskPolicy, TaskJob.WAITING_POLICY));
     }
 
     public static Object unscheduleJob(long id) {
@@ -181,6 +180,10 @@ public class TaskManager {
 
     static BError error(Exception e) {
         return errors.createErrorValue("Error", StringUtils.fromString(e.getMessage()), null, null);
+    }
+
+    static <T> T field(BMap<BString, Object> record, String name) {
+        return (T) record.get(StringUtils.fromString(name));
     }
 
     private static Object apply(SchedulerAction action) {

@@ -23,7 +23,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
-import static io.ballerina.stdlib.task.TaskListener.field;
+import static io.ballerina.stdlib.task.TaskManager.field;
 
 /**
  * Warm backup of a task:Listener: each node of a group records its heartbeat in MySQL or PostgreSQL, and only the
