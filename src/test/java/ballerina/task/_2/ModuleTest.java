@@ -27,6 +27,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertThrows;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 class ModuleTest {
 
@@ -40,6 +41,24 @@ class ModuleTest {
         for (String function : new String[]{"$moduleStart", "$moduleExecute", "$gen$&0046&0060stop&0062"}) {
             assertNull(function_calls.call(STRAND, function, new Object[0]), function);
         }
+    }
+
+    @Test
+    void theWorkerCountConfigurableSizesTheGlobalScheduler() {
+        System.setProperty("ballerina.task.globalSchedulerWorkerCount", "1");
+        try {
+            function_calls.call(STRAND, "$moduleInit", new Object[0]);
+        } finally {
+            System.clearProperty("ballerina.task.globalSchedulerWorkerCount");
+        }
+        Executions first = new Executions();
+        Executions second = new Executions();
+        first.sleepMillis = second.sleepMillis = 1200;
+        BMap<BString, Object> time = Executions.civilIn(1000);
+        function_calls.call(STRAND, "scheduleOneTimeJob", new Object[]{first, time});
+        function_calls.call(STRAND, "scheduleOneTimeJob", new Object[]{second, time});
+        assertTrue(second.await(1, 10) && first.await(1, 10));
+        assertTrue(Math.abs(second.times.get(0) - first.times.get(0)) >= 1100);
     }
 
     @Test

@@ -1,5 +1,6 @@
 package io.ballerina.stdlib.task;
 
+import ballerina.task._2.$_init;
 import ballerina.task._2.creators.errors;
 import ballerina.task._2.identifiers.constants.LOG_AND_IGNORE;
 import ballerina.task._2.identifiers.constants.LOG_AND_TERMINATE;
@@ -205,7 +206,8 @@ public class TaskManager {
 
     private static synchronized Scheduler getScheduler() throws SchedulerException {
         if (globalScheduler == null) {
-            globalScheduler = createScheduler(DEFAULT_WORKER_COUNT, DEFAULT_WAITING_TIME_MILLIS);
+            globalScheduler = createScheduler($_init.globalSchedulerWorkerCount,
+                    $_init.globalSchedulerWaitingTime.decimalValue().multiply(BigDecimal.valueOf(1000)).longValue());
             globalScheduler.start();
         }
         return globalScheduler;
