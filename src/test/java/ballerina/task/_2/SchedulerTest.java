@@ -122,6 +122,25 @@ class SchedulerTest {
     }
 
     @Test
+    void configureWorkerPoolKeepsTheScheduledJobsTheirCountsAndPauses() {
+        Executions job = new Executions();
+        Object id = ((BMap) scheduleRecurring(job, "0.5", 4, defaultPolicy())).get(ID);
+        Executions paused = new Executions();
+        Object pausedId = scheduleRecurring(paused, "0.2", -1, defaultPolicy());
+        assertTrue(job.await(2, 10));
+        assertNull(call("pauseJob", pausedId));
+        assertNull(call("configureWorkerPool", 3L, new DecimalValue("5")));
+        try {
+            assertEquals(List.of(id, ((BMap) pausedId).get(ID)), runningJobIds());
+            assertTrue(job.await(4, 10));
+            assertHeld(paused);
+            assertEquals(4, job.count());
+        } finally {
+            call("configureWorkerPool", 5L, new DecimalValue("5"));
+        }
+    }
+
+    @Test
     void invalidTimesAndCountsAreErrors() {
         BError past = (BError) call("scheduleOneTimeJob", new Executions(), Executions.civilIn(-1000));
         assertTrue(past.getMessage().startsWith("Invalid time: "));

@@ -51,10 +51,33 @@ public class TaskManager {
     private TaskManager() {
     }
 
+    /**
+     * Replaces the global scheduler by one of the given size; its jobs move over with their remaining runs and pauses.
+     */
     public static synchronized Object configureThread(long workerCount, long waitingTimeMillis) {
         try {
             Scheduler scheduler = createScheduler(workerCount, waitingTimeMillis);
             if (globalScheduler != null) {
+                globalScheduler.standby();
+                for (JobKey key : globalScheduler.getJobKeys(GroupMatcher.anyJobGroup())) {
+                    for (Trigger trigger : globalScheduler.getTriggersOfJob(key)) {
+                        SimpleTrigger simple = (SimpleTrigger) trigger;
+                        if (simple.getNextFireTime() == null) {
+                            continue;
+                        }
+                        int repeatCount = simple.getRepeatCount() == SimpleTrigger.REPEAT_INDEFINITELY
+                                ? SimpleTrigger.REPEAT_INDEFINITELY
+                                : simple.getRepeatCount() - simple.getTimesTriggered();
+                        scheduler.scheduleJob(globalScheduler.getJobDetail(key), simple.getTriggerBuilder()
+                                .startAt(simple.getNextFireTime())
+                                .withSchedule(((SimpleScheduleBuilder) simple.getScheduleBuilder())
+                                        .withRepeatCount(repeatCount))
+                                .build());
+                        if (globalScheduler.getTriggerState(trigger.getKey()) == Trigger.TriggerState.PAUSED) {
+                            scheduler.pauseJob(key);
+                        }
+                    }
+                }
                 globalScheduler.shutdown();
             }
             globalScheduler = scheduler;
