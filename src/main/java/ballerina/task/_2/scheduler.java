@@ -20,7 +20,7 @@ import io.ballerina.runtime.internal.values.ArrayValueImpl;
 import io.ballerina.runtime.internal.values.DecimalValue;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.MapValueImpl;
-import io.ballerina.runtime.internal.values.MappingInitialValueEntry$KeyValueEntry;
+import io.ballerina.runtime.internal.values.MappingInitialValueEntry;
 import io.ballerina.stdlib.task.TaskManager;
 
 import java.math.BigDecimal;
@@ -165,6 +165,6 @@ public class scheduler {
             return id;
         }
         return $_ballerina_0047task_00582_0058$anonType$JobId$_0___readonly_.v.instantiate(
-                new BMapInitialValueEntry[]{new MappingInitialValueEntry$KeyValueEntry(s5.s, id)});
+                new BMapInitialValueEntry[]{new MappingInitialValueEntry.KeyValueEntry(s5.s, id)});
     }
 }

@@ -18,7 +18,7 @@ import io.ballerina.runtime.api.values.BMapInitialValueEntry;
 import io.ballerina.runtime.api.values.BString;
 import io.ballerina.runtime.internal.TypeChecker;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.values.MappingInitialValueEntry$KeyValueEntry;
+import io.ballerina.runtime.internal.values.MappingInitialValueEntry;
 import io.ballerina.stdlib.task.ModuleUtils;
 
 import org.junit.jupiter.api.Test;
@@ -66,7 +66,7 @@ class ModuleTest {
         BMap<BString, Object> policy = map($TaskPolicy.v.instantiate(new BMapInitialValueEntry[0]));
         assertEquals("{errorPolicy=LOG_AND_TERMINATE, waitingPolicy=WAIT}", policy.toString());
         BMap<BString, Object> given = map($TaskPolicy.v.instantiate(new BMapInitialValueEntry[]{
-                new MappingInitialValueEntry$KeyValueEntry(StringUtils.fromString("errorPolicy"), CONTINUE.v)}));
+                new MappingInitialValueEntry.KeyValueEntry(StringUtils.fromString("errorPolicy"), CONTINUE.v)}));
         assertEquals("{errorPolicy=CONTINUE, waitingPolicy=WAIT}", given.toString());
 
         BMap<BString, Object> trigger = map(records.createRecordValue("TriggerConfiguration"));

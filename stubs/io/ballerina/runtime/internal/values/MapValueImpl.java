@@ -45,7 +45,7 @@ public class MapValueImpl<K, V> extends LinkedHashMap<K, V> implements MapValue<
 
     public void populateInitialValues(BMapInitialValueEntry[] initialValues) {
         for (BMapInitialValueEntry entry : initialValues) {
-            MappingInitialValueEntry$KeyValueEntry keyValue = (MappingInitialValueEntry$KeyValueEntry) entry;
+            MappingInitialValueEntry.KeyValueEntry keyValue = (MappingInitialValueEntry.KeyValueEntry) entry;
             put((K) keyValue.key, (V) keyValue.value);
         }
     }
