@@ -21,13 +21,13 @@ public class function_calls {
             case "$MysqlConfig_$r$MysqlConfig$r$password":
                 return $generated0.$MysqlConfig_$r$MysqlConfig$r$password(strand);
             case "externResumeJob":
-                return scheduler.externResumeJob(strand, TypeChecker.anyToInt(args[(int) 0L]));
+                return scheduler.externResumeJob(strand, TypeChecker.anyToInt(args[0]));
             case "resumeJob":
-                return scheduler.resumeJob(strand, (MapValueImpl) args[(int) 0L]);
+                return scheduler.resumeJob(strand, (MapValueImpl) args[0]);
             case "$MysqlConfig_$r$MysqlConfig$r$user":
                 return $generated0.$MysqlConfig_$r$MysqlConfig$r$user(strand);
             case "$Listener_Listener_attach_name":
-                return listener.$Listener_Listener_attach_name(strand, (BObject) args[(int) 0L]);
+                return listener.$Listener_Listener_attach_name(strand, (BObject) args[0]);
             case "$PostgresqlConfig_$r$PostgresqlConfig$r$host":
                 return $generated0.$PostgresqlConfig_$r$PostgresqlConfig$r$host(strand);
             case "$PostgresqlConfig_$r$PostgresqlConfig$r$port":
@@ -45,8 +45,8 @@ public class function_calls {
             case "externResumeAllJobs":
                 return scheduler.externResumeAllJobs(strand);
             case "configureWorkerPool":
-                return scheduler.configureWorkerPool(strand, TypeChecker.anyToInt(args[(int) 0L]),
-                        TypeChecker.anyToDecimal(args[(int) 1L]));
+                return scheduler.configureWorkerPool(strand, TypeChecker.anyToInt(args[0]),
+                        TypeChecker.anyToDecimal(args[1]));
             case "$PostgresqlConfig_$r$PostgresqlConfig$r$password":
                 return $generated0.$PostgresqlConfig_$r$PostgresqlConfig$r$password(strand);
             case "$TaskPolicy_$r$TaskPolicy$r$waitingPolicy":
@@ -60,59 +60,59 @@ public class function_calls {
             case "$MysqlConfig_$r$MysqlConfig$r$port":
                 return $generated0.$MysqlConfig_$r$MysqlConfig$r$port(strand);
             case "pauseJob":
-                return scheduler.pauseJob(strand, (MapValueImpl) args[(int) 0L]);
+                return scheduler.pauseJob(strand, (MapValueImpl) args[0]);
             case "$TaskPolicy_$r$TaskPolicy$r$errorPolicy":
                 return $generated0.$TaskPolicy_$r$TaskPolicy$r$errorPolicy(strand);
             case "$scheduleJobRecurByFrequency_taskPolicy":
-                return scheduler.$scheduleJobRecurByFrequency_taskPolicy(strand, (BObject) args[(int) 0L],
-                        TypeChecker.anyToDecimal(args[(int) 1L]), TypeChecker.anyToInt(args[(int) 2L]), args[(int) 3L],
-                        args[(int) 4L]);
+                return scheduler.$scheduleJobRecurByFrequency_taskPolicy(strand, (BObject) args[0],
+                        TypeChecker.anyToDecimal(args[1]), TypeChecker.anyToInt(args[2]), args[3],
+                        args[4]);
             case "$PostgresqlConfig_$r$PostgresqlConfig$r$database":
                 return $generated0.$PostgresqlConfig_$r$PostgresqlConfig$r$database(strand);
             case "$moduleInit":
                 return $_init.$moduleInit(strand);
             case "externPauseJob":
-                return scheduler.externPauseJob(strand, TypeChecker.anyToInt(args[(int) 0L]));
+                return scheduler.externPauseJob(strand, TypeChecker.anyToInt(args[0]));
             case "externPauseAllJobs":
                 return scheduler.externPauseAllJobs(strand);
             case "$scheduleJobRecurByFrequency_maxCount":
-                return scheduler.$scheduleJobRecurByFrequency_maxCount(strand, (BObject) args[(int) 0L],
-                        TypeChecker.anyToDecimal(args[(int) 1L]));
+                return scheduler.$scheduleJobRecurByFrequency_maxCount(strand, (BObject) args[0],
+                        TypeChecker.anyToDecimal(args[1]));
             case "init":
                 init.init(strand);
                 return null;
             case "scheduleIntervalJob":
-                return scheduler.scheduleIntervalJob(strand, (BObject) args[(int) 0L], TypeChecker.anyToDecimal(args[(int) 1L]),
-                        TypeChecker.anyToInt(args[(int) 2L]), args[(int) 3L], args[(int) 4L],
-                        (MapValueImpl) args[(int) 5L]);
+                return scheduler.scheduleIntervalJob(strand, (BObject) args[0], TypeChecker.anyToDecimal(args[1]),
+                        TypeChecker.anyToInt(args[2]), args[3], args[4],
+                        (MapValueImpl) args[5]);
             case "$TriggerConfiguration_$r$TriggerConfiguration$r$maxCount":
                 return $generated0.$TriggerConfiguration_$r$TriggerConfiguration$r$maxCount(strand);
             case "scheduleJob":
-                return scheduler.scheduleJob(strand, (BObject) args[(int) 0L], TypeChecker.anyToInt(args[(int) 1L]));
+                return scheduler.scheduleJob(strand, (BObject) args[0], TypeChecker.anyToInt(args[1]));
             case "$TriggerConfiguration_$r$TriggerConfiguration$r$taskPolicy":
                 return $generated0.$TriggerConfiguration_$r$TriggerConfiguration$r$taskPolicy(strand);
             case "setModule":
                 init.setModule(strand);
                 return null;
             case "scheduleJobRecurByFrequency":
-                return scheduler.scheduleJobRecurByFrequency(strand, (BObject) args[(int) 0L], TypeChecker.anyToDecimal(args[(int) 1L]),
-                        TypeChecker.anyToInt(args[(int) 2L]), args[(int) 3L], args[(int) 4L],
-                        (MapValueImpl) args[(int) 5L]);
+                return scheduler.scheduleJobRecurByFrequency(strand, (BObject) args[0], TypeChecker.anyToDecimal(args[1]),
+                        TypeChecker.anyToInt(args[2]), args[3], args[4],
+                        (MapValueImpl) args[5]);
             case "$gen$&0046&0060init&0062":
                 return $_init.$gen$_0046_0060init_0062_2(strand);
             case "$gen$&0046&0060stop&0062":
                 return $_init.$gen$_0046_0060stop_0062_2(strand);
             case "$configureWorkerPool_waitingTime":
-                return scheduler.$configureWorkerPool_waitingTime(strand, TypeChecker.anyToInt(args[(int) 0L]));
+                return scheduler.$configureWorkerPool_waitingTime(strand, TypeChecker.anyToInt(args[0]));
             case "externGetRunningJobs":
                 return scheduler.externGetRunningJobs(strand);
             case "$gen$&0046&0060start&0062":
                 return $_init.$gen$_0046_0060start_0062_2(strand);
             case "unscheduleJob":
-                return scheduler.unscheduleJob(strand, (MapValueImpl) args[(int) 0L]);
+                return scheduler.unscheduleJob(strand, (MapValueImpl) args[0]);
             case "$scheduleJobRecurByFrequency_endTime":
-                return scheduler.$scheduleJobRecurByFrequency_endTime(strand, (BObject) args[(int) 0L],
-                        TypeChecker.anyToDecimal(args[(int) 1L]), TypeChecker.anyToInt(args[(int) 2L]), args[(int) 3L]);
+                return scheduler.$scheduleJobRecurByFrequency_endTime(strand, (BObject) args[0],
+                        TypeChecker.anyToDecimal(args[1]), TypeChecker.anyToInt(args[2]), args[3]);
             case "$moduleExecute":
                 return $_init.$moduleExecute(strand);
             case "$WarmBackupConfig_$r$WarmBackupConfig$r$livenessCheckInterval":
@@ -120,28 +120,28 @@ public class function_calls {
             case "$ListenerConfiguration_$r$ListenerConfiguration$r$warmBackupConfig":
                 return $generated0.$ListenerConfiguration_$r$ListenerConfiguration$r$warmBackupConfig(strand);
             case "externUnscheduleJob":
-                return scheduler.externUnscheduleJob(strand, TypeChecker.anyToInt(args[(int) 0L]));
+                return scheduler.externUnscheduleJob(strand, TypeChecker.anyToInt(args[0]));
             case "$scheduleJobRecurByFrequency_startTime":
-                return scheduler.$scheduleJobRecurByFrequency_startTime(strand, (BObject) args[(int) 0L],
-                        TypeChecker.anyToDecimal(args[(int) 1L]), TypeChecker.anyToInt(args[(int) 2L]));
+                return scheduler.$scheduleJobRecurByFrequency_startTime(strand, (BObject) args[0],
+                        TypeChecker.anyToDecimal(args[1]), TypeChecker.anyToInt(args[2]));
             case "$RetryConfiguration_$r$RetryConfiguration$r$backoffStrategy":
                 return $generated0.$RetryConfiguration_$r$RetryConfiguration$r$backoffStrategy(strand);
             case "scheduleOneTimeJob":
-                return scheduler.scheduleOneTimeJob(strand, (BObject) args[(int) 0L], (MapValueImpl) args[(int) 1L]);
+                return scheduler.scheduleOneTimeJob(strand, (BObject) args[0], (MapValueImpl) args[1]);
             case "$configureWorkerPool_workerCount":
                 return scheduler.$configureWorkerPool_workerCount(strand);
             case "getTimeInMillies":
-                return commons.getTimeInMillies(strand, (MapValueImpl) args[(int) 0L]);
+                return commons.getTimeInMillies(strand, (MapValueImpl) args[0]);
             case "pauseAllJobs":
                 return scheduler.pauseAllJobs(strand);
             case "configureThread":
-                return scheduler.configureThread(strand, TypeChecker.anyToInt(args[(int) 0L]),
-                        TypeChecker.anyToInt(args[(int) 1L]));
+                return scheduler.configureThread(strand, TypeChecker.anyToInt(args[0]),
+                        TypeChecker.anyToInt(args[1]));
             case "$WarmBackupConfig_$r$WarmBackupConfig$r$heartbeatFrequency":
                 return $generated0.$WarmBackupConfig_$r$WarmBackupConfig$r$heartbeatFrequency(strand);
             case "attachService":
-                return listener.attachService(strand, (BObject) args[(int) 0L], (BObject) args[(int) 1L],
-                        (BString) args[(int) 2L]);
+                return listener.attachService(strand, (BObject) args[0], (BObject) args[1],
+                        (BString) args[2]);
         }
         throw new ErrorValue(StringUtils.fromString("No such function: " +  name));
     }

@@ -18,13 +18,13 @@ public class attachService
     {
         Module module = m0.m0;
         Parameter p0, p1, p2;
-        Parameter[] pr = new Parameter[(int) 3L];
+        Parameter[] pr = new Parameter[3];
         p0 = new Parameter("listener", false, null, Listener.get());
-        pr[(int) 0L] = p0;
+        pr[0] = p0;
         p1 = new Parameter("s", false, null, Service.get());
-        pr[(int) 1L] = p1;
+        pr[1] = p1;
         p2 = new Parameter("serviceId", false, null, PredefinedTypes.TYPE_STRING);
-        pr[(int) 2L] = p2;
+        pr[2] = p2;
         v = new BFunctionType(module, pr, null, t0.get(), 536870944L, "attachService");
     }
 }

@@ -16,11 +16,11 @@ public class configureThread
     {
         Module module = m0.m0;
         Parameter p0, p1;
-        Parameter[] pr = new Parameter[(int) 2L];
+        Parameter[] pr = new Parameter[2];
         p0 = new Parameter("workerCount", false, null, PredefinedTypes.TYPE_INT);
-        pr[(int) 0L] = p0;
+        pr[0] = p0;
         p1 = new Parameter("waitingTime", false, null, PredefinedTypes.TYPE_INT);
-        pr[(int) 1L] = p1;
+        pr[1] = p1;
         v = new BFunctionType(module, pr, null, t0.get(), 536870944L, "configureThread");
     }
 }

@@ -16,9 +16,9 @@ public class externUnscheduleJob
     {
         Module module = m0.m0;
         Parameter p0;
-        Parameter[] pr = new Parameter[(int) 1L];
+        Parameter[] pr = new Parameter[1];
         p0 = new Parameter("id", false, null, PredefinedTypes.TYPE_INT);
-        pr[(int) 0L] = p0;
+        pr[0] = p0;
         v = new BFunctionType(module, pr, null, t0.get(), 536870944L,
             "externUnscheduleJob");
     }

@@ -14,7 +14,7 @@ public class getRunningJobs
     static
     {
         Module module = m0.m0;
-        Parameter[] pr = new Parameter[(int) 0L];
+        Parameter[] pr = new Parameter[0];
         v = new BFunctionType(module, pr, null, t0.t, 536870944L,
             "getRunningJobs");
     }

@@ -16,9 +16,9 @@ public class getTimeInMillies
     {
         Module module = m0.m0;
         Parameter p0;
-        Parameter[] pr = new Parameter[(int) 1L];
+        Parameter[] pr = new Parameter[1];
         p0 = new Parameter("time", false, null, Civil.get());
-        pr[(int) 0L] = p0;
+        pr[0] = p0;
         v = new BFunctionType(module, pr, null, t1.get(), 536870944L,
             "getTimeInMillies");
     }

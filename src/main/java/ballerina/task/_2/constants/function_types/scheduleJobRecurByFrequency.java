@@ -19,23 +19,23 @@ public class scheduleJobRecurByFrequency
     {
         Module module = m0.m0;
         Parameter p0, p1, p2, p3, p4, p5;
-        Parameter[] pr = new Parameter[(int) 6L];
+        Parameter[] pr = new Parameter[6];
         p0 = new Parameter("job", false, null, Job.get());
-        pr[(int) 0L] = p0;
+        pr[0] = p0;
         p1 = new Parameter("interval", false, null, PredefinedTypes.TYPE_DECIMAL);
-        pr[(int) 1L] = p1;
+        pr[1] = p1;
         p2 = new Parameter("maxCount", true, "$scheduleJobRecurByFrequency_maxCount",
             PredefinedTypes.TYPE_INT);
-        pr[(int) 2L] = p2;
+        pr[2] = p2;
         p3 = new Parameter("startTime", true, "$scheduleJobRecurByFrequency_startTime",
             t12.get());
-        pr[(int) 3L] = p3;
+        pr[3] = p3;
         p4 = new Parameter("endTime", true, "$scheduleJobRecurByFrequency_endTime",
             t12.get());
-        pr[(int) 4L] = p4;
+        pr[4] = p4;
         p5 = new Parameter("taskPolicy", true, "$scheduleJobRecurByFrequency_taskPolicy",
             TaskPolicy.get());
-        pr[(int) 5L] = p5;
+        pr[5] = p5;
         v = new BFunctionType(module, pr, null, t11.get(),
             536870944L, "scheduleJobRecurByFrequency");
     }

@@ -37,10 +37,10 @@ public class t8 {
                 return t;
             }
             initializing = true;
-            Type[] memberTypes = new Type[(int) 3L];
+            Type[] memberTypes = new Type[3];
             createMembers(memberTypes);
             t.setMemberTypes(memberTypes);
-            Type[] originalMemberTypes = new Type[(int) 3L];
+            Type[] originalMemberTypes = new Type[3];
             createOriginalMembers(originalMemberTypes);
             t.setOriginalMemberTypes(originalMemberTypes);
             TypeInitializer.loadTypeAnnotations();
@@ -55,28 +55,28 @@ public class t8 {
     static void createMembers(Type[] memberTypes) {
         Set<Object> valueSpace0 = new LinkedHashSet<>();
         valueSpace0.add(LOG_AND_IGNORE.v);
-        memberTypes[(int) 0L] =
+        memberTypes[0] =
         new BFiniteType("$anonType$LOG_AND_IGNORE$_0", "LOG_AND_IGNORE", valueSpace0, 6);
         Set<Object> valueSpace1 = new LinkedHashSet<>();
         valueSpace1.add(IGNORE.v);
-        memberTypes[(int) 1L] = new BFiniteType("$anonType$IGNORE$_0", "IGNORE", valueSpace1, 6);
+        memberTypes[1] = new BFiniteType("$anonType$IGNORE$_0", "IGNORE", valueSpace1, 6);
         Set<Object> valueSpace2 = new LinkedHashSet<>();
         valueSpace2.add(s16.s);
-        memberTypes[(int) 2L] = new BFiniteType("$anonType$WAIT$_0", "WAIT", valueSpace2, 6);
+        memberTypes[2] = new BFiniteType("$anonType$WAIT$_0", "WAIT", valueSpace2, 6);
     }
 
     static void createOriginalMembers(Type[] originalMemberTypes) {
         Set<Object> valueSpace0 = new LinkedHashSet<>();
         valueSpace0.add(LOG_AND_IGNORE.v);
-        originalMemberTypes[(int) 0L] =
+        originalMemberTypes[0] =
         new BFiniteType("$anonType$LOG_AND_IGNORE$_0", "LOG_AND_IGNORE", valueSpace0, 6);
         Set<Object> valueSpace1 = new LinkedHashSet<>();
         valueSpace1.add(IGNORE.v);
-        originalMemberTypes[(int) 1L] =
+        originalMemberTypes[1] =
         new BFiniteType("$anonType$IGNORE$_0", "IGNORE", valueSpace1, 6);
         Set<Object> valueSpace2 = new LinkedHashSet<>();
         valueSpace2.add(s16.s);
-        originalMemberTypes[(int) 2L] =
+        originalMemberTypes[2] =
         new BFiniteType("$anonType$WAIT$_0", "WAIT", valueSpace2, 6);
     }
 }

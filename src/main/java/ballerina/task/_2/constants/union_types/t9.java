@@ -36,10 +36,10 @@ public class t9 {
                 return t;
             }
             initializing = true;
-            Type[] memberTypes = new Type[(int) 2L];
+            Type[] memberTypes = new Type[2];
             createMembers(memberTypes);
             t.setMemberTypes(memberTypes);
-            Type[] originalMemberTypes = new Type[(int) 2L];
+            Type[] originalMemberTypes = new Type[2];
             createOriginalMembers(originalMemberTypes);
             t.setOriginalMemberTypes(originalMemberTypes);
             TypeInitializer.loadTypeAnnotations();
@@ -54,21 +54,21 @@ public class t9 {
     static void createMembers(Type[] memberTypes) {
         Set<Object> valueSpace0 = new LinkedHashSet<>();
         valueSpace0.add(EXPONENTIAL.v);
-        memberTypes[(int) 0L] =
+        memberTypes[0] =
         new BFiniteType("$anonType$EXPONENTIAL$_0", "EXPONENTIAL", valueSpace0, 6);
         Set<Object> valueSpace1 = new LinkedHashSet<>();
         valueSpace1.add(s17.s);
-        memberTypes[(int) 1L] = new BFiniteType("$anonType$FIXED$_0", "FIXED", valueSpace1, 6);
+        memberTypes[1] = new BFiniteType("$anonType$FIXED$_0", "FIXED", valueSpace1, 6);
     }
 
     static void createOriginalMembers(Type[] originalMemberTypes) {
         Set<Object> valueSpace0 = new LinkedHashSet<>();
         valueSpace0.add(EXPONENTIAL.v);
-        originalMemberTypes[(int) 0L] =
+        originalMemberTypes[0] =
         new BFiniteType("$anonType$EXPONENTIAL$_0", "EXPONENTIAL", valueSpace0, 6);
         Set<Object> valueSpace1 = new LinkedHashSet<>();
         valueSpace1.add(s17.s);
-        originalMemberTypes[(int) 1L] =
+        originalMemberTypes[1] =
         new BFiniteType("$anonType$FIXED$_0", "FIXED", valueSpace1, 6);
     }
 }

@@ -51,7 +51,7 @@ public class Job {
                 
                 t.setFields(new LinkedHashMap<>());
 
-                int methodCount = (int)1L;
+                int methodCount = 1;
                 BMethodType[] methodTypes = new BMethodType[methodCount];
                 $populateJob$attachedFunctions0(methodTypes);
                 t.setMethods(methodTypes);
@@ -68,7 +68,7 @@ public class Job {
     );
 
     public static void $populateJob$attachedFunctions0(BMethodType[] methodTypes) {
-        methodTypes[(int)0L] = new BMethodType(
+        methodTypes[0] = new BMethodType(
             "execute",
             m0.m0,
             (BObjectType) t,

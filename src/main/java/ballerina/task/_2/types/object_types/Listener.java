@@ -101,7 +101,7 @@ public class Listener {
                     )
                 );
 
-                int methodCount = (int)6L;
+                int methodCount = 6;
                 BMethodType[] methodTypes = new BMethodType[methodCount];
                 $populateListener$attachedFunctions0(methodTypes);
                 t.setMethods(methodTypes);
@@ -120,7 +120,7 @@ public class Listener {
     );
 
     public static void $populateListener$attachedFunctions0(BMethodType[] methodTypes) {
-        methodTypes[(int)0L] = new BMethodType(
+        methodTypes[0] = new BMethodType(
             "attach",
             m0.m0,
             (BObjectType) t,
@@ -148,7 +148,7 @@ public class Listener {
             0x2000000DL
         );
 
-        methodTypes[(int)1L] = new BMethodType(
+        methodTypes[1] = new BMethodType(
             "detach",
             m0.m0,
             (BObjectType) t,
@@ -170,7 +170,7 @@ public class Listener {
             0x2000000FL
         );
 
-        methodTypes[(int)2L] = new BMethodType(
+        methodTypes[2] = new BMethodType(
             "start",
             m0.m0,
             (BObjectType) t,
@@ -187,7 +187,7 @@ public class Listener {
             0x2000000FL
         );
 
-        methodTypes[(int)3L] = new BMethodType(
+        methodTypes[3] = new BMethodType(
             "gracefulStop",
             m0.m0,
             (BObjectType) t,
@@ -204,7 +204,7 @@ public class Listener {
             0x2000000FL
         );
 
-        methodTypes[(int)4L] = new BMethodType(
+        methodTypes[4] = new BMethodType(
             "immediateStop",
             m0.m0,
             (BObjectType) t,
@@ -221,7 +221,7 @@ public class Listener {
             0x2000000FL
         );
 
-        methodTypes[(int)5L] = new BMethodType(
+        methodTypes[5] = new BMethodType(
             "initListener",
             m0.m0,
             (BObjectType) t,

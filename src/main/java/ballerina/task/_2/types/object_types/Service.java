@@ -58,7 +58,7 @@ public class Service {
                     new ResourceMethodType[0]
                 );
 
-                int methodCount = (int)1L;
+                int methodCount = 1;
                 BMethodType[] methodTypes = new BMethodType[methodCount];
                 $populateService$attachedFunctions0(methodTypes);
                 t.setMethods(methodTypes);
@@ -81,7 +81,7 @@ public class Service {
     );
 
     public static void $populateService$attachedFunctions0(BMethodType[] methodTypes) {
-        methodTypes[(int)0L] = new BMethodType(
+        methodTypes[0] = new BMethodType(
             "execute",
             m0.m0,
             (BObjectType) t,

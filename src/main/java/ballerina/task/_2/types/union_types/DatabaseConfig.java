@@ -42,10 +42,10 @@ public class DatabaseConfig {
                 return t;
             }
             initializing = true;
-            Type[] memberTypes = new Type[(int) 2L];
+            Type[] memberTypes = new Type[2];
             createMembers(memberTypes);
             t.setMemberTypes(memberTypes);
-            Type[] originalMemberTypes = new Type[(int) 2L];
+            Type[] originalMemberTypes = new Type[2];
             createOriginalMembers(originalMemberTypes);
             t.setOriginalMemberTypes(originalMemberTypes);
             TypeInitializer.loadTypeAnnotations(DatabaseConfig::loadAnnotations);
@@ -56,13 +56,13 @@ public class DatabaseConfig {
     }
 
     static void createMembers(Type[] memberTypes) {
-        memberTypes[(int) 0L] = MysqlConfig.get();
-        memberTypes[(int) 1L] = PostgresqlConfig.get();
+        memberTypes[0] = MysqlConfig.get();
+        memberTypes[1] = PostgresqlConfig.get();
     }
 
     static void createOriginalMembers(Type[] originalMemberTypes) {
-        originalMemberTypes[(int) 0L] = MysqlConfig.get();
-        originalMemberTypes[(int) 1L] = PostgresqlConfig.get();
+        originalMemberTypes[0] = MysqlConfig.get();
+        originalMemberTypes[1] = PostgresqlConfig.get();
     }
 
 }

@@ -48,10 +48,10 @@ public class ErrorPolicy {
                 return t;
             }
             initializing = true;
-            Type[] memberTypes = new Type[(int) 4L];
+            Type[] memberTypes = new Type[4];
             createMembers(memberTypes);
             t.setMemberTypes(memberTypes);
-            Type[] originalMemberTypes = new Type[(int) 4L];
+            Type[] originalMemberTypes = new Type[4];
             createOriginalMembers(originalMemberTypes);
             t.setOriginalMemberTypes(originalMemberTypes);
             TypeInitializer.loadTypeAnnotations(ErrorPolicy::loadAnnotations);
@@ -64,38 +64,38 @@ public class ErrorPolicy {
     static void createMembers(Type[] memberTypes) {
         Set<Object> continueValues = new LinkedHashSet<>();
         continueValues.add(CONTINUE.v);
-        memberTypes[(int) 0L] = new BFiniteType("$anonType$CONTINUE$_0",
+        memberTypes[0] = new BFiniteType("$anonType$CONTINUE$_0",
                 "CONTINUE", continueValues, 6);
         Set<Object> terminateValues = new LinkedHashSet<>();
         terminateValues.add(TERMINATE.v);
-        memberTypes[(int) 1L] = new BFiniteType("$anonType$TERMINATE$_0",
+        memberTypes[1] = new BFiniteType("$anonType$TERMINATE$_0",
                 "TERMINATE", terminateValues, 6);
         Set<Object> logAndContinueValues = new LinkedHashSet<>();
         logAndContinueValues.add(LOG_AND_CONTINUE.v);
-        memberTypes[(int) 2L] = new BFiniteType("$anonType$LOG_AND_CONTINUE$_0",
+        memberTypes[2] = new BFiniteType("$anonType$LOG_AND_CONTINUE$_0",
                 "LOG_AND_CONTINUE", logAndContinueValues, 6);
         Set<Object> logAndTerminateValues = new LinkedHashSet<>();
         logAndTerminateValues.add(s15.s);
-        memberTypes[(int) 3L] = new BFiniteType("$anonType$LOG_AND_TERMINATE$_0",
+        memberTypes[3] = new BFiniteType("$anonType$LOG_AND_TERMINATE$_0",
                 "LOG_AND_TERMINATE", logAndTerminateValues, 6);
     }
 
     static void createOriginalMembers(Type[] originalMemberTypes) {
         Set<Object> continueValues = new LinkedHashSet<>();
         continueValues.add(CONTINUE.v);
-        originalMemberTypes[(int) 0L] = new BFiniteType("$anonType$CONTINUE$_0",
+        originalMemberTypes[0] = new BFiniteType("$anonType$CONTINUE$_0",
                 "CONTINUE", continueValues, 6);
         Set<Object> terminateValues = new LinkedHashSet<>();
         terminateValues.add(TERMINATE.v);
-        originalMemberTypes[(int) 1L] = new BFiniteType("$anonType$TERMINATE$_0",
+        originalMemberTypes[1] = new BFiniteType("$anonType$TERMINATE$_0",
                 "TERMINATE", terminateValues, 6);
         Set<Object> logAndContinueValues = new LinkedHashSet<>();
         logAndContinueValues.add(LOG_AND_CONTINUE.v);
-        originalMemberTypes[(int) 2L] = new BFiniteType("$anonType$LOG_AND_CONTINUE$_0",
+        originalMemberTypes[2] = new BFiniteType("$anonType$LOG_AND_CONTINUE$_0",
                 "LOG_AND_CONTINUE", logAndContinueValues, 6);
         Set<Object> logAndTerminateValues = new LinkedHashSet<>();
         logAndTerminateValues.add(s15.s);
-        originalMemberTypes[(int) 3L] = new BFiniteType("$anonType$LOG_AND_TERMINATE$_0",
+        originalMemberTypes[3] = new BFiniteType("$anonType$LOG_AND_TERMINATE$_0",
                 "LOG_AND_TERMINATE", logAndTerminateValues, 6);
     }
 

@@ -46,10 +46,10 @@ public class RetryStrategy {
                 return t;
             }
             initializing = true;
-            Type[] memberTypes = new Type[(int) 2L];
+            Type[] memberTypes = new Type[2];
             createMembers(memberTypes);
             t.setMemberTypes(memberTypes);
-            Type[] originalMemberTypes = new Type[(int) 2L];
+            Type[] originalMemberTypes = new Type[2];
             createOriginalMembers(originalMemberTypes);
             t.setOriginalMemberTypes(originalMemberTypes);
             TypeInitializer.loadTypeAnnotations(RetryStrategy::loadAnnotations);
@@ -62,22 +62,22 @@ public class RetryStrategy {
     static void createMembers(Type[] memberTypes) {
         Set<Object> exponentialValues = new LinkedHashSet<>();
         exponentialValues.add(EXPONENTIAL.v);
-        memberTypes[(int) 0L] = new BFiniteType("$anonType$EXPONENTIAL$_0",
+        memberTypes[0] = new BFiniteType("$anonType$EXPONENTIAL$_0",
                 "EXPONENTIAL", exponentialValues, 6);
         Set<Object> fixedValues = new LinkedHashSet<>();
         fixedValues.add(s17.s);
-        memberTypes[(int) 1L] = new BFiniteType("$anonType$FIXED$_0",
+        memberTypes[1] = new BFiniteType("$anonType$FIXED$_0",
                 "FIXED", fixedValues, 6);
     }
 
     static void createOriginalMembers(Type[] originalMemberTypes) {
         Set<Object> exponentialValues = new LinkedHashSet<>();
         exponentialValues.add(EXPONENTIAL.v);
-        originalMemberTypes[(int) 0L] = new BFiniteType("$anonType$EXPONENTIAL$_0",
+        originalMemberTypes[0] = new BFiniteType("$anonType$EXPONENTIAL$_0",
                 "EXPONENTIAL", exponentialValues, 6);
         Set<Object> fixedValues = new LinkedHashSet<>();
         fixedValues.add(s17.s);
-        originalMemberTypes[(int) 1L] = new BFiniteType("$anonType$FIXED$_0",
+        originalMemberTypes[1] = new BFiniteType("$anonType$FIXED$_0",
                 "FIXED", fixedValues, 6);
     }
 

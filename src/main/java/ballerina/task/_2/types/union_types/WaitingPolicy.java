@@ -47,10 +47,10 @@ public class WaitingPolicy {
                 return t;
             }
             initializing = true;
-            Type[] memberTypes = new Type[(int) 3L];
+            Type[] memberTypes = new Type[3];
             createMembers(memberTypes);
             t.setMemberTypes(memberTypes);
-            Type[] originalMemberTypes = new Type[(int) 3L];
+            Type[] originalMemberTypes = new Type[3];
             createOriginalMembers(originalMemberTypes);
             t.setOriginalMemberTypes(originalMemberTypes);
             TypeInitializer.loadTypeAnnotations(WaitingPolicy::loadAnnotations);
@@ -63,30 +63,30 @@ public class WaitingPolicy {
     static void createMembers(Type[] memberTypes) {
         Set<Object> logAndIgnoreValues = new LinkedHashSet<>();
         logAndIgnoreValues.add(LOG_AND_IGNORE.v);
-        memberTypes[(int) 0L] = new BFiniteType("$anonType$LOG_AND_IGNORE$_0",
+        memberTypes[0] = new BFiniteType("$anonType$LOG_AND_IGNORE$_0",
                 "LOG_AND_IGNORE", logAndIgnoreValues, 6);
         Set<Object> ignoreValues = new LinkedHashSet<>();
         ignoreValues.add(IGNORE.v);
-        memberTypes[(int) 1L] = new BFiniteType("$anonType$IGNORE$_0",
+        memberTypes[1] = new BFiniteType("$anonType$IGNORE$_0",
                 "IGNORE", ignoreValues, 6);
         Set<Object> waitValues = new LinkedHashSet<>();
         waitValues.add(s16.s);
-        memberTypes[(int) 2L] = new BFiniteType("$anonType$WAIT$_0",
+        memberTypes[2] = new BFiniteType("$anonType$WAIT$_0",
                 "WAIT", waitValues, 6);
     }
 
     static void createOriginalMembers(Type[] originalMemberTypes) {
         Set<Object> logAndIgnoreValues = new LinkedHashSet<>();
         logAndIgnoreValues.add(LOG_AND_IGNORE.v);
-        originalMemberTypes[(int) 0L] = new BFiniteType("$anonType$LOG_AND_IGNORE$_0",
+        originalMemberTypes[0] = new BFiniteType("$anonType$LOG_AND_IGNORE$_0",
                 "LOG_AND_IGNORE", logAndIgnoreValues, 6);
         Set<Object> ignoreValues = new LinkedHashSet<>();
         ignoreValues.add(IGNORE.v);
-        originalMemberTypes[(int) 1L] = new BFiniteType("$anonType$IGNORE$_0",
+        originalMemberTypes[1] = new BFiniteType("$anonType$IGNORE$_0",
                 "IGNORE", ignoreValues, 6);
         Set<Object> waitValues = new LinkedHashSet<>();
         waitValues.add(s16.s);
-        originalMemberTypes[(int) 2L] = new BFiniteType("$anonType$WAIT$_0",
+        originalMemberTypes[2] = new BFiniteType("$anonType$WAIT$_0",
                 "WAIT", waitValues, 6);
     }
 
