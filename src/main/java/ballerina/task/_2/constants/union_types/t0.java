@@ -42,7 +42,6 @@ public class t0 {
         try {
             if (! initialized) {
                 initializing = true;
-                BUnionType t = t0.t;
 
                 Type[] m = new Type[2];
                 createMembers(m);

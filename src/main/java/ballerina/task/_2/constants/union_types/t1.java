@@ -42,7 +42,6 @@ public class t1 {
         try {
             if (! initialized) {
                 initializing = true;
-                BUnionType t = t1.t;
 
                 Type[] m = new Type[2];
                 createMembers(m);

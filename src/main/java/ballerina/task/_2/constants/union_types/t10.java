@@ -44,7 +44,6 @@ public class t10 {
         try {
             if (! initialized) {
                 initializing = true;
-                BUnionType t = t10.t;
 
                 Type[] m = new Type[3];
                 createMembers(m);

@@ -42,7 +42,6 @@ public class t11 {
         try {
             if (! initialized) {
                 initializing = true;
-                BUnionType t = t11.t;
 
                 Type[] m = new Type[2];
                 createMembers(m);

@@ -43,7 +43,6 @@ public class t12 {
         try {
             if (! initialized) {
                 initializing = true;
-                BUnionType t = t12.t;
 
                 Type[] m = new Type[2];
                 createMembers(m);

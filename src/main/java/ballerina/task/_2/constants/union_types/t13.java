@@ -42,7 +42,6 @@ public class t13 {
         try {
             if (! initialized) {
                 initializing = true;
-                BUnionType t = t13.t;
 
                 Type[] m = new Type[2];
                 createMembers(m);

@@ -43,7 +43,6 @@ public class t2 {
         try {
             if (! initialized) {
                 initializing = true;
-                BUnionType t = t2.t;
 
                 Type[] m = new Type[2];
                 createMembers(m);

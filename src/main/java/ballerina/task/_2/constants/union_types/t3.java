@@ -42,7 +42,6 @@ public class t3 {
         try {
             if (! initialized) {
                 initializing = true;
-                BUnionType t = t3.t;
 
                 Type[] m = new Type[2];
                 createMembers(m);

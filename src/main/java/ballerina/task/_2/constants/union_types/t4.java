@@ -42,7 +42,6 @@ public class t4 {
         try {
             if (! initialized) {
                 initializing = true;
-                BUnionType t = t4.t;
 
                 Type[] m = new Type[2];
                 createMembers(m);

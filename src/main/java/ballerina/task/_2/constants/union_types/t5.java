@@ -43,7 +43,6 @@ public class t5 {
         try {
             if (! initialized) {
                 initializing = true;
-                BUnionType t = t5.t;
 
                 Type[] m = new Type[2];
                 createMembers(m);

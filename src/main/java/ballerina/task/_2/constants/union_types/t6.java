@@ -43,7 +43,6 @@ public class t6 {
         try {
             if (! initialized) {
                 initializing = true;
-                BUnionType t = t6.t;
 
                 Type[] m = new Type[2];
                 createMembers(m);

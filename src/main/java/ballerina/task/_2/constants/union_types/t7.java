@@ -73,7 +73,6 @@ public class t7 {
         try {
             if (! initialized) {
                 initializing = true;
-                BUnionType t = t7.t;
 
                 Type[] m = new Type[4];
                 createMembers(m);

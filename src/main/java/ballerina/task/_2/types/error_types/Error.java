@@ -43,7 +43,6 @@ public class Error {
         try {
             if (!initialized) {
                 initializing = true;
-                BErrorType t = Error.t;
                 
                 t.setDetailType(new BMapType(ballerina.lang_0046value._0.types.union_types.Cloneable.get(), false));
 

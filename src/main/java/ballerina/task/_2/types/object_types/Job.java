@@ -47,7 +47,6 @@ public class Job {
         try {
             if (!initialized) {
                 initializing = true;
-                BObjectType t = Job.t;
                 
                 t.setFields(new LinkedHashMap<>());
 

@@ -49,7 +49,6 @@ public class Listener {
         try {
             if (!initialized) {
                 initializing = true;
-                BObjectType t = Listener.t;
                 
                 t.setFields(new LinkedHashMap<>());
 

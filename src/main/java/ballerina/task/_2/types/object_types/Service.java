@@ -50,7 +50,6 @@ public class Service {
         try {
             if (!initialized) {
                 initializing = true;
-                BObjectType t = Service.t;
                 
                 t.setFields(new LinkedHashMap<>());
 

@@ -47,7 +47,6 @@ public class $anonType$JobId$_0 {
         try {
             if (!initialized) {
                 initializing = true;
-                BRecordType t = $anonType$JobId$_0.t;
                 LinkedHashMap fields = new LinkedHashMap<>();
                 addFields(fields);
                 t.setFields(fields);

@@ -47,7 +47,6 @@ public class ListenerConfiguration {
         try {
             if (!initialized) {
                 initializing = true;
-                BRecordType t = ListenerConfiguration.t;
                 LinkedHashMap fields = new LinkedHashMap<>();
                 addFields(fields);
                 t.setFields(fields);

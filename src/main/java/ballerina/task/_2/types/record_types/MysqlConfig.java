@@ -51,7 +51,6 @@ public class MysqlConfig {
         try {
             if (!initialized) {
                 initializing = true;
-                BRecordType t = MysqlConfig.t;
                 LinkedHashMap fields = new LinkedHashMap<>();
                 addFields(fields);
                 t.setFields(fields);

@@ -51,7 +51,6 @@ public class PostgresqlConfig {
         try {
             if (!initialized) {
                 initializing = true;
-                BRecordType t = PostgresqlConfig.t;
                 LinkedHashMap fields = new LinkedHashMap<>();
                 addFields(fields);
                 t.setFields(fields);
