@@ -7,7 +7,6 @@ import io.ballerina.runtime.api.utils.StringUtils;
 import io.ballerina.runtime.api.values.BError;
 import io.ballerina.runtime.api.values.BObject;
 import io.ballerina.runtime.internal.scheduling.Strand;
-import io.ballerina.runtime.internal.types.BObjectType;
 import io.ballerina.runtime.internal.values.ErrorValue;
 
 public class objects {
@@ -18,7 +17,7 @@ public class objects {
     public static BObject createObjectValue0(String name, Strand strand, Object[] args) {
         switch (name) {
             case "Listener":
-                BObject objectval = new $Listener((BObjectType) Listener.get());
+                BObject objectval = new $Listener(Listener.get());
                 Object result = objectval.call(strand, "$init$", args);
                 if (result instanceof BError) {
                     throw (BError) result;

@@ -5,7 +5,6 @@ import ballerina.task._2.types.record_types.RetryConfiguration;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
-import io.ballerina.runtime.internal.types.BType;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
@@ -26,7 +25,7 @@ public class $RetryConfiguration extends TypedescValueImpl implements TypedescVa
     }
 
     public Object instantiate() {
-        return ((BType) RetryConfiguration.get()).getZeroValue();
+        return RetryConfiguration.get().getZeroValue();
     }
 
     @Override

@@ -5,7 +5,6 @@ import ballerina.task._2.types.record_types.WarmBackupConfig;
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
-import io.ballerina.runtime.internal.types.BType;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
@@ -26,7 +25,7 @@ public class $WarmBackupConfig extends TypedescValueImpl implements TypedescValu
     }
 
     public Object instantiate() {
-        return ((BType) WarmBackupConfig.get()).getZeroValue();
+        return WarmBackupConfig.get().getZeroValue();
     }
 
     @Override

@@ -5,7 +5,6 @@ import ballerina.task._2.types.record_types._ballerina_0047task_00582_0058$anonT
 import io.ballerina.runtime.api.types.Type;
 import io.ballerina.runtime.api.values.BInitialValueEntry;
 import io.ballerina.runtime.api.values.BMapInitialValueEntry;
-import io.ballerina.runtime.internal.types.BType;
 import io.ballerina.runtime.internal.values.MapValue;
 import io.ballerina.runtime.internal.values.TypedescValue;
 import io.ballerina.runtime.internal.values.TypedescValueImpl;
@@ -29,7 +28,7 @@ public class $_ballerina_0047task_00582_0058$anonType$JobId$_0___readonly_ exten
     }
 
     public Object instantiate() {
-        return ((BType) _ballerina_0047task_00582_0058$anonType$JobId$_0___readonly_.get()).getZeroValue();
+        return _ballerina_0047task_00582_0058$anonType$JobId$_0___readonly_.get().getZeroValue();
     }
 
     @Override

@@ -19,19 +19,19 @@ public class record_types_2 {
     private static RecordType getRecordType0 (String name) {
         switch (name) {
             case "ListenerConfiguration":
-                return (RecordType) ListenerConfiguration.get();
+                return ListenerConfiguration.get();
             case "TaskPolicy":
-                return (RecordType) TaskPolicy.get();
+                return TaskPolicy.get();
             case "RetryConfiguration":
-                return (RecordType) RetryConfiguration.get();
+                return RetryConfiguration.get();
             case "MysqlConfig":
-                return (RecordType) MysqlConfig.get();
+                return MysqlConfig.get();
             case "WarmBackupConfig":
-                return (RecordType) WarmBackupConfig.get();
+                return WarmBackupConfig.get();
             case "PostgresqlConfig":
-                return (RecordType) PostgresqlConfig.get();
+                return PostgresqlConfig.get();
             case "TriggerConfiguration":
-                return (RecordType) TriggerConfiguration.get();
+                return TriggerConfiguration.get();
             default:
                 break;
         }

@@ -70,7 +70,7 @@ public class Job {
         methodTypes[0] = new BMethodType(
             "execute",
             m0.m0,
-            (BObjectType) t,
+            t,
             new BFunctionType(
                 m0.m0,
                 new Parameter[] {

@@ -56,7 +56,7 @@ public class Listener {
                     new BMethodType(
                         "$init$",
                         m0.m0,
-                        (BObjectType) Listener.t,
+                        Listener.t,
                         new BFunctionType(
                             m0.m0,
                             new Parameter[] {
@@ -80,7 +80,7 @@ public class Listener {
                     new BMethodType(
                         "init",
                         m0.m0,
-                        (BObjectType) Listener.t,
+                        Listener.t,
                         new BFunctionType(
                             m0.m0,
                             new Parameter[] {
@@ -122,7 +122,7 @@ public class Listener {
         methodTypes[0] = new BMethodType(
             "attach",
             m0.m0,
-            (BObjectType) t,
+            t,
             new BFunctionType(
                 m0.m0,
                 new Parameter[] {
@@ -150,7 +150,7 @@ public class Listener {
         methodTypes[1] = new BMethodType(
             "detach",
             m0.m0,
-            (BObjectType) t,
+            t,
             new BFunctionType(
                 m0.m0,
                 new Parameter[] {
@@ -172,7 +172,7 @@ public class Listener {
         methodTypes[2] = new BMethodType(
             "start",
             m0.m0,
-            (BObjectType) t,
+            t,
             new BFunctionType(
                 m0.m0,
                 new Parameter[] {
@@ -189,7 +189,7 @@ public class Listener {
         methodTypes[3] = new BMethodType(
             "gracefulStop",
             m0.m0,
-            (BObjectType) t,
+            t,
             new BFunctionType(
                 m0.m0,
                 new Parameter[] {
@@ -206,7 +206,7 @@ public class Listener {
         methodTypes[4] = new BMethodType(
             "immediateStop",
             m0.m0,
-            (BObjectType) t,
+            t,
             new BFunctionType(
                 m0.m0,
                 new Parameter[] {
@@ -223,7 +223,7 @@ public class Listener {
         methodTypes[5] = new BMethodType(
             "initListener",
             m0.m0,
-            (BObjectType) t,
+            t,
             new BFunctionType(
                 m0.m0,
                 new Parameter[] {

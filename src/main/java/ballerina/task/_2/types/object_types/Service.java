@@ -83,7 +83,7 @@ public class Service {
         methodTypes[0] = new BMethodType(
             "execute",
             m0.m0,
-            (BObjectType) t,
+            t,
             new BFunctionType(
                 m0.m0,
                 new Parameter[] {
