@@ -17,14 +17,10 @@ public class attachService
     static
     {
         Module module = m0.m0;
-        Parameter p0, p1, p2;
-        Parameter[] pr = new Parameter[3];
-        p0 = new Parameter("listener", false, null, Listener.get());
-        pr[0] = p0;
-        p1 = new Parameter("s", false, null, Service.get());
-        pr[1] = p1;
-        p2 = new Parameter("serviceId", false, null, PredefinedTypes.TYPE_STRING);
-        pr[2] = p2;
-        v = new BFunctionType(module, pr, null, t0.get(), 536870944L, "attachService");
+        Parameter[] parameters = new Parameter[3];
+        parameters[0] = new Parameter("listener", false, null, Listener.get());
+        parameters[1] = new Parameter("s", false, null, Service.get());
+        parameters[2] = new Parameter("serviceId", false, null, PredefinedTypes.TYPE_STRING);
+        v = new BFunctionType(module, parameters, null, t0.get(), 536870944L, "attachService");
     }
 }

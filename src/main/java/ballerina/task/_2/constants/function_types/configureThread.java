@@ -15,12 +15,9 @@ public class configureThread
     static
     {
         Module module = m0.m0;
-        Parameter p0, p1;
-        Parameter[] pr = new Parameter[2];
-        p0 = new Parameter("workerCount", false, null, PredefinedTypes.TYPE_INT);
-        pr[0] = p0;
-        p1 = new Parameter("waitingTime", false, null, PredefinedTypes.TYPE_INT);
-        pr[1] = p1;
-        v = new BFunctionType(module, pr, null, t0.get(), 536870944L, "configureThread");
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("workerCount", false, null, PredefinedTypes.TYPE_INT);
+        parameters[1] = new Parameter("waitingTime", false, null, PredefinedTypes.TYPE_INT);
+        v = new BFunctionType(module, parameters, null, t0.get(), 536870944L, "configureThread");
     }
 }

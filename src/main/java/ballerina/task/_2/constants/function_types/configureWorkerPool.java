@@ -16,14 +16,11 @@ public class configureWorkerPool
     static
     {
         Module module = m0.m0;
-        Parameter p0, p1;
-        Parameter[] pr = new Parameter[2];
-        p0 = new Parameter("workerCount", true, "$configureWorkerPool_workerCount",
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("workerCount", true, "$configureWorkerPool_workerCount",
             PredefinedTypes.TYPE_INT);
-        pr[0] = p0;
-        p1 = new Parameter("waitingTime", true, "$configureWorkerPool_waitingTime", Seconds.get());
-        pr[1] = p1;
-        v = new BFunctionType(module, pr, null, t0.get(), 536870944L,
+        parameters[1] = new Parameter("waitingTime", true, "$configureWorkerPool_waitingTime", Seconds.get());
+        v = new BFunctionType(module, parameters, null, t0.get(), 536870944L,
             "configureWorkerPool");
     }
 }

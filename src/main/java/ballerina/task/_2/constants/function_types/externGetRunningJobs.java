@@ -14,8 +14,8 @@ public class externGetRunningJobs
     static
     {
         Module module = m0.m0;
-        Parameter[] pr = new Parameter[0];
-        v = new BFunctionType(module, pr, null, t1.t, 536870944L,
+        Parameter[] parameters = new Parameter[0];
+        v = new BFunctionType(module, parameters, null, t1.t, 536870944L,
             "externGetRunningJobs");
     }
 }

@@ -15,11 +15,9 @@ public class externUnscheduleJob
     static
     {
         Module module = m0.m0;
-        Parameter p0;
-        Parameter[] pr = new Parameter[1];
-        p0 = new Parameter("id", false, null, PredefinedTypes.TYPE_INT);
-        pr[0] = p0;
-        v = new BFunctionType(module, pr, null, t0.get(), 536870944L,
+        Parameter[] parameters = new Parameter[1];
+        parameters[0] = new Parameter("id", false, null, PredefinedTypes.TYPE_INT);
+        v = new BFunctionType(module, parameters, null, t0.get(), 536870944L,
             "externUnscheduleJob");
     }
 }

@@ -14,8 +14,8 @@ public class getRunningJobs
     static
     {
         Module module = m0.m0;
-        Parameter[] pr = new Parameter[0];
-        v = new BFunctionType(module, pr, null, t0.t, 536870944L,
+        Parameter[] parameters = new Parameter[0];
+        v = new BFunctionType(module, parameters, null, t0.t, 536870944L,
             "getRunningJobs");
     }
 }

@@ -14,8 +14,8 @@ public class pauseAllJobs
     static
     {
         Module module = m0.m0;
-        Parameter[] pr = new Parameter[0];
-        v = new BFunctionType(module, pr, null, t0.get(), 536870944L,
+        Parameter[] parameters = new Parameter[0];
+        v = new BFunctionType(module, parameters, null, t0.get(), 536870944L,
             "pauseAllJobs");
     }
 }

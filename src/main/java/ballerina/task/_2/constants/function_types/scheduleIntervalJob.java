@@ -18,21 +18,14 @@ public class scheduleIntervalJob
     static
     {
         Module module = m0.m0;
-        Parameter p0, p1, p2, p3, p4, p5;
-        Parameter[] pr = new Parameter[6];
-        p0 = new Parameter("job", false, null, Job.get());
-        pr[0] = p0;
-        p1 = new Parameter("interval", false, null, PredefinedTypes.TYPE_DECIMAL);
-        pr[1] = p1;
-        p2 = new Parameter("maxcount", false, null, PredefinedTypes.TYPE_INT);
-        pr[2] = p2;
-        p3 = new Parameter("startTime", false, null, t13.get());
-        pr[3] = p3;
-        p4 = new Parameter("endTime", false, null, t13.get());
-        pr[4] = p4;
-        p5 = new Parameter("taskPolicy", false, null, TaskPolicy.get());
-        pr[5] = p5;
-        v = new BFunctionType(module, pr, null, t1.get(), 536870944L,
+        Parameter[] parameters = new Parameter[6];
+        parameters[0] = new Parameter("job", false, null, Job.get());
+        parameters[1] = new Parameter("interval", false, null, PredefinedTypes.TYPE_DECIMAL);
+        parameters[2] = new Parameter("maxcount", false, null, PredefinedTypes.TYPE_INT);
+        parameters[3] = new Parameter("startTime", false, null, t13.get());
+        parameters[4] = new Parameter("endTime", false, null, t13.get());
+        parameters[5] = new Parameter("taskPolicy", false, null, TaskPolicy.get());
+        v = new BFunctionType(module, parameters, null, t1.get(), 536870944L,
             "scheduleIntervalJob");
     }
 }

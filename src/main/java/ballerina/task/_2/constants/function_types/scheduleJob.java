@@ -16,13 +16,10 @@ public class scheduleJob
     static
     {
         Module module = m0.m0;
-        Parameter p0, p1;
-        Parameter[] pr = new Parameter[2];
-        p0 = new Parameter("job", false, null, Job.get());
-        pr[0] = p0;
-        p1 = new Parameter("triggerTime", false, null, PredefinedTypes.TYPE_INT);
-        pr[1] = p1;
-        v = new BFunctionType(module, pr, null, t1.get(), 536870944L,
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("job", false, null, Job.get());
+        parameters[1] = new Parameter("triggerTime", false, null, PredefinedTypes.TYPE_INT);
+        v = new BFunctionType(module, parameters, null, t1.get(), 536870944L,
             "scheduleJob");
     }
 }

@@ -18,25 +18,18 @@ public class scheduleJobRecurByFrequency
     static
     {
         Module module = m0.m0;
-        Parameter p0, p1, p2, p3, p4, p5;
-        Parameter[] pr = new Parameter[6];
-        p0 = new Parameter("job", false, null, Job.get());
-        pr[0] = p0;
-        p1 = new Parameter("interval", false, null, PredefinedTypes.TYPE_DECIMAL);
-        pr[1] = p1;
-        p2 = new Parameter("maxCount", true, "$scheduleJobRecurByFrequency_maxCount",
+        Parameter[] parameters = new Parameter[6];
+        parameters[0] = new Parameter("job", false, null, Job.get());
+        parameters[1] = new Parameter("interval", false, null, PredefinedTypes.TYPE_DECIMAL);
+        parameters[2] = new Parameter("maxCount", true, "$scheduleJobRecurByFrequency_maxCount",
             PredefinedTypes.TYPE_INT);
-        pr[2] = p2;
-        p3 = new Parameter("startTime", true, "$scheduleJobRecurByFrequency_startTime",
+        parameters[3] = new Parameter("startTime", true, "$scheduleJobRecurByFrequency_startTime",
             t12.get());
-        pr[3] = p3;
-        p4 = new Parameter("endTime", true, "$scheduleJobRecurByFrequency_endTime",
+        parameters[4] = new Parameter("endTime", true, "$scheduleJobRecurByFrequency_endTime",
             t12.get());
-        pr[4] = p4;
-        p5 = new Parameter("taskPolicy", true, "$scheduleJobRecurByFrequency_taskPolicy",
+        parameters[5] = new Parameter("taskPolicy", true, "$scheduleJobRecurByFrequency_taskPolicy",
             TaskPolicy.get());
-        pr[5] = p5;
-        v = new BFunctionType(module, pr, null, t11.get(),
+        v = new BFunctionType(module, parameters, null, t11.get(),
             536870944L, "scheduleJobRecurByFrequency");
     }
 }

@@ -16,13 +16,10 @@ public class scheduleOneTimeJob
     static
     {
         Module module = m0.m0;
-        Parameter p0, p1;
-        Parameter[] pr = new Parameter[2];
-        p0 = new Parameter("job", false, null, Job.get());
-        pr[0] = p0;
-        p1 = new Parameter("triggerTime", false, null, Civil.get());
-        pr[1] = p1;
-        v = new BFunctionType(module, pr, null, t11.get(), 536870944L,
+        Parameter[] parameters = new Parameter[2];
+        parameters[0] = new Parameter("job", false, null, Job.get());
+        parameters[1] = new Parameter("triggerTime", false, null, Civil.get());
+        v = new BFunctionType(module, parameters, null, t11.get(), 536870944L,
             "scheduleOneTimeJob");
     }
 }

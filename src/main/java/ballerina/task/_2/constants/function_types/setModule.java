@@ -14,8 +14,8 @@ public class setModule
     static
     {
         Module module = m0.m0;
-        Parameter[] pr = new Parameter[0];
-        v = new BFunctionType(module, pr, null, PredefinedTypes.TYPE_NULL, 536870944L,
+        Parameter[] parameters = new Parameter[0];
+        v = new BFunctionType(module, parameters, null, PredefinedTypes.TYPE_NULL, 536870944L,
             "setModule");
     }
 }
