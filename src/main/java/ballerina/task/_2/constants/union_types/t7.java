@@ -19,7 +19,7 @@ public class t7 {
     private t7() {}
     private static volatile boolean initialized = false;
     private static volatile boolean initializing = false;
-    public static final BUnionType t = new BUnionType("ErrorPolicy", m0.m0, 6, false, 8589934625l);
+    public static final BUnionType t = new BUnionType("ErrorPolicy", m0.m0, 6, false, 8589934625L);
 
     static void createMembers(Type[] m) {
         Set<Object> v0=new LinkedHashSet<>();
